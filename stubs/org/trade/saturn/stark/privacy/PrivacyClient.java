@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's privacy client: keeps the consent in SharedPreferences.
+// Stand-in for the ad SDK's privacy client: keeps consent in SharedPreferences.
 package org.trade.saturn.stark.privacy;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the game center and ad SDK: a native ad is one solid-colour View, after consent.
+// Stand-in for the game center and ad SDK: an ad is one solid-colour View, after consent.
 package org.trade.saturn.stark.core.api;
 
 import android.app.Activity;
