@@ -25,4 +25,10 @@ public class HealthyActivity extends Activity {
         startActivity(new Intent(this, SecondaryActivity.class));
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -52,6 +52,7 @@ public class SecondaryActivity extends Activity {
 
                         @Override
                         public void onAdError() {
+                            mHandler.removeCallbacksAndMessages(null);
                             gotoNext();
                         }
                     });

@@ -69,6 +69,12 @@ public class SplashActivity extends Activity {
 
     private boolean mCanJump;
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initSdk() {
         EventInit.getInstance().umInit(ApplicationUtils.getApplication(), "YOUR_UMENG_APP_KEY", "XIAOMI", false);
         NovaSDK.initGameCenter(this);

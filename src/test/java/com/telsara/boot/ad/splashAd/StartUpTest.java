@@ -28,17 +28,16 @@ public class StartUpTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private static void assertStarted(Class<?> screen, Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+    private static void assertStarted(Class<?> screen) {
+        Intent intent = shadowOf(getApplication()).getNextStartedActivity();
         assertEquals(screen == null ? null : screen.getName(), intent == null ? null : intent.getComponent().getClassName());
     }
 
-    /** Taps the ad (0) or its Skip button (1). */
+    /** Taps the ad (0) or Skip (1). */
     private static void tap(Activity secondary, int view) {
         ((ViewGroup) shadowOf(secondary).getContentView()).getChildAt(view).performClick();
     }
 
-    /** Starts the app from its launcher; after 2 s, taps the privacy dialog's button. */
     private static SplashActivity launch(int button) {
         Intent launch = getApplication().getPackageManager().getLaunchIntentForPackage("com.cl.zqys.mi");
         SplashActivity splash = buildActivity(SplashActivity.class, launch).setup().get();
@@ -52,26 +51,33 @@ public class StartUpTest {
 
     @Test
     public void agreeIsKeptThenHealthNoticeThenAdThenGameOnceResumedAfterAdClick() {
-        assertStarted(HealthyActivity.class, launch(AlertDialog.BUTTON_POSITIVE));
-        // Consent is kept: a later launch goes on without the dialog.
-        assertStarted(HealthyActivity.class, launch(0));
-        HealthyActivity healthy = buildActivity(HealthyActivity.class).setup().get();
+        launch(AlertDialog.BUTTON_POSITIVE);
+        assertStarted(HealthyActivity.class);
+        launch(0);
+        assertStarted(HealthyActivity.class);
+        buildActivity(HealthyActivity.class).setup();
         idle(2);
-        assertStarted(SecondaryActivity.class, healthy);
+        assertStarted(SecondaryActivity.class);
         ActivityController<SecondaryActivity> secondary = buildActivity(SecondaryActivity.class).setup();
         idle(6);
         tap(secondary.get(), 0);
-        assertStarted(null, secondary.get());
+        assertStarted(null);
         secondary.pause().resume();
-        assertStarted(MainActivity.class, secondary.get());
+        assertStarted(MainActivity.class);
+        buildActivity(SplashActivity.class).setup().destroy();
+        buildActivity(HealthyActivity.class).setup().destroy();
+        idle(2);
+        assertStarted(null);
     }
 
     @Test
     public void disagreeClosesSplashAndKeepsNoConsentSoNoAd() {
-        SplashActivity splash = launch(AlertDialog.BUTTON_NEGATIVE);
-        assertTrue(splash.isFinishing());
-        assertStarted(null, splash);
-        assertStarted(MainActivity.class, buildActivity(SecondaryActivity.class).setup().get());
+        assertTrue(launch(AlertDialog.BUTTON_NEGATIVE).isFinishing());
+        assertStarted(null);
+        buildActivity(SecondaryActivity.class).setup();
+        assertStarted(MainActivity.class);
+        idle(6);
+        assertStarted(null);
     }
 
     @Test
@@ -79,11 +85,12 @@ public class StartUpTest {
         PrivacyClient.setPrivacyAgreed(getApplication(), true);
         ActivityController<SecondaryActivity> secondary = buildActivity(SecondaryActivity.class).setup();
         secondary.pause().stop().restart().resume();
-        assertStarted(null, secondary.get());
+        assertStarted(null);
         tap(secondary.get(), 1);
-        assertStarted(MainActivity.class, secondary.get());
+        assertStarted(MainActivity.class);
         secondary.pause().stop().destroy();
-        assertStarted(HotSplashActivity.class, buildActivity(MainActivity.class).setup().get());
+        buildActivity(MainActivity.class).setup();
+        assertStarted(HotSplashActivity.class);
         assertTrue(buildActivity(HotSplashActivity.class).setup().get().isFinishing());
     }
 }
