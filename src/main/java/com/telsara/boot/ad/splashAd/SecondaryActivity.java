@@ -27,7 +27,7 @@ public class SecondaryActivity extends Activity {
             // 超时处理, 6s后必须跳出加载界面
             mHandler.postDelayed(this::gotoNext, 6 * 1000);
             splashManager = new SplashManager();
-            splashManager.loadNativeSplash(SecondaryActivity.this,
+            splashManager.loadNativeSplash(this,
                     "YOUR_AD_APP_ID",
                     "secondary_splash",
                     new SplashAdListener() {
