@@ -65,8 +65,7 @@ public class SecondaryActivity extends Activity {
      * Shared exit for the timeout, close, error and ads-disabled paths.
      */
     private void gotoNext() {
-        Intent mainIntent = new Intent(this, MainActivity.class);
-        startActivity(mainIntent);
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 

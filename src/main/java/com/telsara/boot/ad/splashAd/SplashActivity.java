@@ -53,8 +53,7 @@ public class SplashActivity extends Activity {
     }
 
     private void goNext() {
-        Intent healthyIntent = new Intent(this, HealthyActivity.class);
-        startActivity(healthyIntent);
+        startActivity(new Intent(this, HealthyActivity.class));
         finish();
     }
 
